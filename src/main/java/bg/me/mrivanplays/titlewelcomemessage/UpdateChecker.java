@@ -33,7 +33,7 @@ public class UpdateChecker
 
   {
 
-   url = new URL("https://api.spigotmc.org/legacy/update.php?resource=" + projectID);
+   url = new URL(System.getProperty("titlewelcomemessage.update-url", "https://api.spigotmc.org/legacy/update.php?resource=") + projectID);
 
   }
 

@@ -1,0 +1,8 @@
+// Stand-in for NMS v1_13_R2.
+package net.minecraft.server.v1_13_R2;
+
+public class PacketPlayOutPlayerListHeaderFooter implements Packet {
+
+	IChatBaseComponent header;
+	IChatBaseComponent footer;
+}
