@@ -4,6 +4,8 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import com.google.gson.JsonPrimitive;
+
 import net.minecraft.server.v1_13_R2.IChatBaseComponent;
 import net.minecraft.server.v1_13_R2.PacketPlayOutPlayerListHeaderFooter;
 import net.minecraft.server.v1_13_R2.PlayerConnection;
@@ -44,7 +46,7 @@ public class Tablist extends BukkitRunnable {
 		
 		String formattedHeader = null;
 		
-		if (!Bukkit.getPluginManager().isPluginEnabled("Vault")) {
+		if (plugin.getChat() == null || plugin.getPermission() == null) {
 			formattedHeader = header.replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size())).replace("%max%", String.valueOf(Bukkit.getMaxPlayers())).replace("%date%", sdf.format(date)).replace("%time%", time.format(date)).replace("%player%", player.getName()).replace("%group%", "null").replace("%prefix%", "null").replace("%suffix%", "null");
 		} else {
 		    formattedHeader = header.replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size())).replace("%max%", String.valueOf(Bukkit.getMaxPlayers())).replace("%date%", sdf.format(date)).replace("%time%", time.format(date)).replace("%player%", player.getName()).replace("%group%", plugin.getPermission().getPrimaryGroup(player)).replace("%prefix%", plugin.color(plugin.getChat().getPlayerPrefix(player))).replace("%suffix%", plugin.color(plugin.getChat().getPlayerSuffix(player)));
@@ -52,7 +54,7 @@ public class Tablist extends BukkitRunnable {
 		
 		String formattedFooter = null;
 		
-		if (!Bukkit.getPluginManager().isPluginEnabled("Vault")) {
+		if (plugin.getChat() == null || plugin.getPermission() == null) {
 			formattedFooter = footer.replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size())).replace("%max%", String.valueOf(Bukkit.getMaxPlayers())).replace("%date%", sdf.format(date)).replace("%time%", time.format(date)).replace("%player%", player.getName()).replace("%group%", "null").replace("%prefix%", "null").replace("%suffix%", "null");
 		} else {
 		    formattedFooter = footer.replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size())).replace("%max%", String.valueOf(Bukkit.getMaxPlayers())).replace("%date%", sdf.format(date)).replace("%time%", time.format(date)).replace("%player%", player.getName()).replace("%group%", plugin.getPermission().getPrimaryGroup(player)).replace("%prefix%", plugin.color(plugin.getChat().getPlayerPrefix(player))).replace("%suffix%", plugin.color(plugin.getChat().getPlayerSuffix(player)));
@@ -60,8 +62,8 @@ public class Tablist extends BukkitRunnable {
 		
 		PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
 	
-        IChatBaseComponent theader = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + formattedHeader + "\"}");
-        IChatBaseComponent tfooter = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + formattedFooter + "\"}");
+        IChatBaseComponent theader = IChatBaseComponent.ChatSerializer.a("{\"text\": " + new JsonPrimitive(formattedHeader) + "}");
+        IChatBaseComponent tfooter = IChatBaseComponent.ChatSerializer.a("{\"text\": " + new JsonPrimitive(formattedFooter) + "}");
         
         PacketPlayOutPlayerListHeaderFooter packet = new PacketPlayOutPlayerListHeaderFooter();
         

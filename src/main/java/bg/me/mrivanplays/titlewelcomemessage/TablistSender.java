@@ -2,11 +2,10 @@ package bg.me.mrivanplays.titlewelcomemessage;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class TablistSender {
 	
-	static int headernumber = 0;
-	static int footernumber = 0;
 	static TitleWelcomeMessage plugin = TitleWelcomeMessage.getPlugin(TitleWelcomeMessage.class);
 
 	/**
@@ -16,10 +15,17 @@ public class TablistSender {
 	 */
 	public static void sendTablist(Player player) {
 		
-		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+		new BukkitRunnable() {
+			int headernumber = 0;
+			int footernumber = 0;
 
 			@Override
 			public void run() {
+				
+				if (!Bukkit.getOnlinePlayers().contains(player)) {
+					cancel();
+					return;
+				}
 				
 				if (plugin.getConfig().getBoolean("tablist.enable") == false) {
 					return;
@@ -44,7 +50,7 @@ public class TablistSender {
 				
 			}
 			
-		}, 0, 20);
+		}.runTaskTimer(plugin, 0, 20);
 		
 	}
 	

@@ -5,10 +5,7 @@ import org.bukkit.entity.Player;
 public class Title {
 
 	/**
-	 * 
-	 * Titles go through Player.sendTitle, with null for the part not sent;
-	 * the forms without fadeIn, stay and fadeOut use Bukkit's usual 10, 70 and 20 ticks
-	 * 
+	 * Without fadeIn, stay and fadeOut: Bukkit's usual 10, 70 and 20 ticks
 	 */
 	public static void sendTitle(Player player, String title) {
 		

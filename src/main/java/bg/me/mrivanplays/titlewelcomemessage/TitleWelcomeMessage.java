@@ -40,8 +40,8 @@ public class TitleWelcomeMessage extends JavaPlugin
   {
    setupChat();
    setupPermission();
-   log("&aSuccessfully hooked into Vault's chat things.");
-   log("&aSuccessfully hooked into Vault's permission things.");
+   if (chat != null) log("&aSuccessfully hooked into Vault's chat things.");
+   if (permission != null) log("&aSuccessfully hooked into Vault's permission things.");
   }
   else
   {
@@ -117,14 +117,14 @@ public class TitleWelcomeMessage extends JavaPlugin
  private boolean setupChat()
  {
          RegisteredServiceProvider<Chat> provider = this.getServer().getServicesManager().getRegistration(net.milkbowl.vault.chat.Chat.class);
-         chat = (Chat) provider.getProvider();
+         chat = provider == null ? null : (Chat) provider.getProvider();
          return chat != null;
      }
 
      private boolean setupPermission()
      {
          RegisteredServiceProvider<Permission> provider = this.getServer().getServicesManager().getRegistration(net.milkbowl.vault.permission.Permission.class);
-         permission = (Permission) provider.getProvider();
+         permission = provider == null ? null : (Permission) provider.getProvider();
          return permission != null;
      }
      

@@ -5,9 +5,9 @@ import org.bukkit.plugin.Plugin;
 
 public interface BukkitScheduler {
 
-	int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
-
 	BukkitTask runTask(Plugin plugin, Runnable task);
+
+	BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
 
 	BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period);
 }

@@ -58,8 +58,10 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Serv
 		if (vault.exists()) {
 			try (InputStream in = new FileInputStream(vault)) {
 				Map<String, Map<String, String>> data = new Yaml().load(in);
-				services.put(Permission.class, new Permission(data));
-				services.put(Chat.class, new Chat(data));
+				if (data != null) {
+					services.put(Permission.class, new Permission(data));
+					services.put(Chat.class, new Chat(data));
+				}
 			}
 			enabled.add("Vault");
 		}
@@ -146,12 +148,12 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Serv
 		return task;
 	}
 
-	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		return schedule(task, delay, period).hashCode();
-	}
-
 	public BukkitTask runTask(Plugin plugin, Runnable task) {
 		return schedule(task, 0, 0);
+	}
+
+	public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+		return schedule(task, delay, period);
 	}
 
 	public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
@@ -204,14 +206,14 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Serv
 		return true;
 	}
 
-	public String getName() {
-		return "CONSOLE";
-	}
-
-	private static class Task implements BukkitTask {
+	private class Task implements BukkitTask {
 
 		Runnable runnable;
 		long next;
 		long period;
+
+		public void cancel() {
+			tasks.remove(this);
+		}
 	}
 }

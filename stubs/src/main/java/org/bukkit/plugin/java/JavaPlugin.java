@@ -79,9 +79,6 @@ public abstract class JavaPlugin implements Plugin {
 
 	public void saveResource(String resourcePath, boolean replace) {
 		File out = new File(dataFolder, resourcePath);
-		if (out.exists() && !replace) {
-			return;
-		}
 		out.getParentFile().mkdirs();
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream(resourcePath)) {
 			Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
