@@ -117,14 +117,14 @@ public class TitleWelcomeMessage extends JavaPlugin
  private boolean setupChat()
  {
          RegisteredServiceProvider<Chat> provider = this.getServer().getServicesManager().getRegistration(net.milkbowl.vault.chat.Chat.class);
-         chat = provider == null ? null : (Chat) provider.getProvider();
+         chat = provider == null ? null : provider.getProvider();
          return chat != null;
      }
 
      private boolean setupPermission()
      {
          RegisteredServiceProvider<Permission> provider = this.getServer().getServicesManager().getRegistration(net.milkbowl.vault.permission.Permission.class);
-         permission = provider == null ? null : (Permission) provider.getProvider();
+         permission = provider == null ? null : provider.getProvider();
          return permission != null;
      }
      
