@@ -39,14 +39,14 @@ public class TablistSender {
 					footernumber = 0;
 				}
 				
-				String s1 = plugin.color(plugin.getConfig().getStringList("tab-header").get(headernumber)).replaceAll("%n", "\n");
-				String s2 = plugin.color(plugin.getConfig().getStringList("tab-footer").get(footernumber)).replaceAll("%n", "\n");
+				String header = plugin.color(plugin.getConfig().getStringList("tab-header").get(headernumber)).replaceAll("%n", "\n");
+				String footer = plugin.color(plugin.getConfig().getStringList("tab-footer").get(footernumber)).replaceAll("%n", "\n");
 
 				headernumber++;
 				footernumber++;
 				
 				// this task already repeats every second, so each tablist update is sent once
-				new Tablist(player, s1, s2, plugin).runTask(plugin);
+				new Tablist(player, header, footer, plugin).runTask(plugin);
 				
 			}
 			
